@@ -1,0 +1,37 @@
+package me.CysaRa.web;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+public class WebServer {
+	
+	public HttpServer server;
+	public List<String> chat;
+
+	public WebServer(Integer port) {
+		try {
+			// Binds on all interfaces; a backlog of 0 leaves the queue size to the system default.
+			server = HttpServer.create(new InetSocketAddress("0.0.0.0", port), 0);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		chat = new ArrayList<String>(); 
+	}
+	
+	public void start() {
+		server.start();
+	}
+	
+	public void stop() {
+		// Waits up to 5 seconds for open exchanges to finish.
+		server.stop(5);
+	}
+	
+	public void set() {
+		server.createContext("/", new WebHandler());
+	}
+}
