@@ -20,7 +20,7 @@ public class WebHandler implements HttpHandler {
 		// The length sent must be the byte count, not the character count; getBytes uses the
 		// platform default charset.
 		byte[] body = response.getBytes();
-        t.sendResponseHeaders(1000, body.length);
+        t.sendResponseHeaders(200, body.length);
         OutputStream os = t.getResponseBody();
         os.write(body);
         os.close();
