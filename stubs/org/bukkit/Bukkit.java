@@ -1,8 +1,7 @@
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -13,11 +12,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for a Bukkit server: its plugin manager and scheduler, and a main that enables the plugin
- * that plugin.yml names, turns console lines join/chat/quit NAME [MESSAGE] into events and disables it on stop.
- */
-public final class Bukkit {
+/** Stand-in for a Bukkit server: runs the plugin.yml plugin with console lines join/chat/quit NAME [MESSAGE], stop. */
+public class Bukkit {
 
 	private static final PluginManager pluginManager = new PluginManager();
 	private static final BukkitScheduler scheduler = new BukkitScheduler();
@@ -34,9 +30,9 @@ public final class Bukkit {
 		Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
 		plugin.onEnable();
-		BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+		Scanner console = new Scanner(System.in);
 		String line;
-		while ((line = console.readLine()) != null && !line.equals("stop")) {
+		while (console.hasNextLine() && !(line = console.nextLine()).equals("stop")) {
 			String[] words = line.split(" ", 3);
 			if (words.length < 2) {
 				continue;

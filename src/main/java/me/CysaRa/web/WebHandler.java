@@ -31,14 +31,16 @@ public class WebHandler implements HttpHandler {
 		Integer i = 0;
 		// Reversing shows the newest entries first; the second reverse restores oldest-first order
 		// so later appends stay chronological.
-		Collections.reverse(WebChat.server.chat);
-		for (String index : WebChat.server.chat) {
-			if (!(i == 0)) {
-				output = output + "\n    ";
+		synchronized (WebChat.server.chat) {
+			Collections.reverse(WebChat.server.chat);
+			for (String index : WebChat.server.chat) {
+				if (!(i == 0)) {
+					output = output + "\n    ";
+				}
+				output = output + index;
 			}
-			output = output + index;
+			Collections.reverse(WebChat.server.chat);
 		}
-		Collections.reverse(WebChat.server.chat);
 		return output;
 	}
 	

@@ -5,21 +5,23 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class WebServer {
 	
 	public HttpServer server;
 	public List<String> chat;
+	private boolean contextSet;
 
 	public WebServer(Integer port) {
 		try {
 			// Binds on all interfaces; a backlog of 0 leaves the queue size to the system default.
 			server = HttpServer.create(new InetSocketAddress("0.0.0.0", port), 0);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		chat = new ArrayList<String>(); 
+		chat = Collections.synchronizedList(new ArrayList<String>()); 
 	}
 	
 	public void start() {
@@ -32,6 +34,9 @@ public class WebServer {
 	}
 	
 	public void set() {
-		server.createContext("/", new WebHandler());
+		if (!contextSet) {
+			server.createContext("/", new WebHandler());
+			contextSet = true;
+		}
 	}
 }

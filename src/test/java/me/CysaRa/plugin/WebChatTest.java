@@ -11,6 +11,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import me.CysaRa.web.WebHandler;
+
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -28,7 +30,7 @@ public class WebChatTest {
 		}
 		Path config = Path.of("plugins", "WebChat", "config.yml");
 		Files.createDirectories(config.getParent());
-		Files.writeString(config, "port: " + port + "\nclear: false\n");
+		Files.writeString(config, "port: " + port);
 		WebChat plugin = new WebChat();
 		plugin.onEnable();
 		Player steve = () -> "Steve";
@@ -43,6 +45,16 @@ public class WebChatTest {
 				+ "<br />\n    [HH:mm:ss] Steve: &lt;b&gt;&quot;hi&quot; &amp; &#39;bye&#39;&lt;/b&gt;"
 				+ "<br />\n    [HH:mm:ss] Steve joined the server.\n  </body>\n</html>", body.substring(body.indexOf("<br />")));
 
+		WebChat.server.set();
+		Thread chatter = new Thread(() -> {
+			for (int n = 0; n < 300; n++) {
+				new ChatHandle().onJoin(new PlayerJoinEvent(steve));
+			}
+		});
+		chatter.start();
+		while (chatter.isAlive()) {
+			new WebHandler().getData();
+		}
 		plugin.onDisable();
 		assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", port));
 	}
