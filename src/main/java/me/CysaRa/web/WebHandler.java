@@ -33,11 +33,11 @@ public class WebHandler implements HttpHandler {
 		// so later appends stay chronological.
 		synchronized (WebChat.server.chat) {
 			Collections.reverse(WebChat.server.chat);
-			for (String index : WebChat.server.chat) {
+			for (String line : WebChat.server.chat) {
 				if (!(i == 0)) {
 					output = output + "\n    ";
 				}
-				output = output + index;
+				output = output + line;
 			}
 			Collections.reverse(WebChat.server.chat);
 		}
