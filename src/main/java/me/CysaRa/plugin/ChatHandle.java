@@ -40,8 +40,7 @@ public class ChatHandle implements Listener {
 	public String getTime() {
 		Calendar currentDate = Calendar.getInstance();
 	    SimpleDateFormat formatter= new SimpleDateFormat("HH:mm:ss");
-	    String dateNow = formatter.format(currentDate.getTime());
-	    return dateNow;
+	    return formatter.format(currentDate.getTime());
 	}
 
 	// Chat text ends up in the web page, so markup characters are escaped
